@@ -1,0 +1,14 @@
+// Stand-in for FML's SidedProxy: names the proxy class for each side.
+package net.minecraftforge.fml.common;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+@Retention(RetentionPolicy.RUNTIME)
+public @interface SidedProxy {
+	String modId();
+
+	String clientSide();
+
+	String serverSide();
+}

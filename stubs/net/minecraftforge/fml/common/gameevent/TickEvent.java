@@ -1,0 +1,15 @@
+// Stand-in for FML's TickEvent: a player ticks.
+package net.minecraftforge.fml.common.gameevent;
+
+import net.minecraft.entity.player.EntityPlayer;
+import net.minecraftforge.fml.common.eventhandler.Event;
+
+public class TickEvent extends Event {
+	public static class PlayerTickEvent extends TickEvent {
+		public final EntityPlayer player;
+
+		public PlayerTickEvent(EntityPlayer player) {
+			this.player = player;
+		}
+	}
+}
