@@ -136,7 +136,7 @@ public class EventHandlerCommon
     }
 
     @SubscribeEvent
-    public static void onWorldLoad(WorldEvent.Load event) throws IOException
+    public void onWorldLoad(WorldEvent.Load event) throws IOException
     {
         // This is overwritten on every world load, so it holds the value of whichever world loaded
         // last.
