@@ -115,9 +115,10 @@ public class Configuration {
 	}
 
 	private Property get(String name, String category, String[] defaults, boolean isList, String comment) {
-		Property property = getCategory(category).properties.get(name);
+		Map<String, Property> properties = getCategory(category).properties;
+		Property property = properties.get(name);
 		if (property == null) {
-			getCategory(category).properties.put(name, property = new Property(name, defaults, isList));
+			properties.put(name, property = new Property(name, defaults, isList));
 			property.changed = true;
 		}
 		property.comment = comment;
