@@ -96,12 +96,16 @@ public class ServerTest extends Game
         server.func_130014_f_().func_175656_a(new BlockPos(0, 80, 0), state("minecraft:dirt"));
         server.runCommand(player, "/msutils top");
         assertEquals(new BlockPos(0, 81, 0), player.func_180425_c());
+        TeleporterHandler.transferPlayerToDimension(player, -1);
+        player.field_70170_p.func_175656_a(new BlockPos(0, 40, 0), state("minecraft:netherrack"));
+        server.runCommand(player, "/msutils top");
+        assertEquals(new BlockPos(0, 41, 0), player.func_180425_c());
         server.runCommand(player, "/msutils echest");
         assertSame(player.enderChest, player.openContainer);
         server.runCommand(player, "/msutils fly");
         server.runCommand(player, "/msutils");
         server.runCommand(player, "/msutils heal top");
-        assertEquals(Arrays.asList("You do not have permission to use this command", "heald", "teleported", "Unknow argument: use /msutils <heal|top|echest>",
+        assertEquals(Arrays.asList("You do not have permission to use this command", "heald", "teleported", "teleported", "Unknow argument: use /msutils <heal|top|echest>",
                 "/msutils <heal|top|echest>", "/msutils <heal|top|echest>"), player.messages);
 
         reset();
@@ -124,8 +128,10 @@ public class ServerTest extends Game
         MinecraftServer server = start(Side.SERVER, "world {", "\"set player spawn dimensionID\"=-1", "\"Generate Simply Platform\"=true", "}",
                 "items {", "\"StartingItems\" <", "minecraft:log:2;8", "minecraft:dirt", "minecraft:cobblestone:0;32", ">", "}");
         World nether = DimensionManager.getWorld(-1);
-        BlockPos lava = new BlockPos(3, 65, 0);
+        BlockPos lava = new BlockPos(3, 65, 0), lavaBehind = new BlockPos(-3, 65, 0);
         nether.func_175656_a(lava, state("minecraft:lava"));
+        nether.func_175656_a(lavaBehind, state("minecraft:lava"));
+        DimensionManager.setWorld(-1, null);
         EntityPlayerMP player = server.login("Steve");
         assertEquals(-1, player.field_71093_bK);
         assertEquals(POS, player.func_180425_c());
@@ -137,6 +143,7 @@ public class ServerTest extends Game
             }
         }
         assertSame(state("minecraft:dirt"), nether.func_180495_p(lava));
+        assertSame(state("minecraft:dirt"), nether.func_180495_p(lavaBehind));
         assertEquals(POS, player.spawnPoints.get(-1));
         assertEquals(Arrays.asList("0, 64, 0: 8 minecraft:log:2", "0, 64, 0: 32 minecraft:cobblestone:0"), items(nether));
         assertTrue(out.toString().contains("spawn-items: WRONG INPUT"));

@@ -50,6 +50,7 @@ public class EventHandlerCommon
         {
             // Starter items are spawned into this world, the one for PlayerSpawnDimension, which
             // is also where the player is sent below.
+            if (DimensionManager.getWorld(ConfigManager.PlayerSpawnDimension) == null) DimensionManager.initDimension(ConfigManager.PlayerSpawnDimension);
             World world = DimensionManager.getWorld(ConfigManager.PlayerSpawnDimension);
             world.func_175694_M();
             if (c.func_74767_n("known"))

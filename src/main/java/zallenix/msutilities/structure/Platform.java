@@ -25,11 +25,11 @@ public class Platform {
                 }
             }
         }
-        // This range runs one block further on the positive side (6x6x6), so one of the faces next
-        // to the cleared cube is also checked.
-        for (int dx = -Radius; dx <= Radius + 1; dx++) {
-            for (int dy = -Radius; dy <= Radius + 1; dy++) {
-                for (int dz = -Radius; dz <= Radius + 1; dz++) {
+        // This range runs one block further on each side (7x7x7), so the faces next to the cleared
+        // cube are also checked.
+        for (int dx = -Radius - 1; dx <= Radius + 1; dx++) {
+            for (int dy = -Radius - 1; dy <= Radius + 1; dy++) {
+                for (int dz = -Radius - 1; dz <= Radius + 1; dz++) {
                     BlockPos workPos = block.func_177982_a(dx, dy, dz);
                     // Only blocks whose material matches the referenced one get replaced with the
                     // floor block.
