@@ -33,7 +33,6 @@ public class CommonBlockEvents {
             if(event.getWorld().field_73011_w.getDimension() == Integer.valueOf(curdim.split(";")[0])) {
             	// Replace Blocks
                
-        		Integer.valueOf(curdim.split(";")[0]);
         		meta = curdim.split(";")[1].split(":");
             	// With no entry for this dimension toBlock stays the same block as fromBlock, so
             	// the loop below rewrites matches with the identical state.

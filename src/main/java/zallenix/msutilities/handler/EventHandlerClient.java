@@ -24,7 +24,7 @@ public class EventHandlerClient
     @SideOnly(Side.CLIENT)
     public void onGuiOpen(GuiOpenEvent event) throws LWJGLException
     {
-        if ((event.getGui() instanceof GuiMainMenu) && (!played))
+        if (event.getGui() instanceof GuiMainMenu && !played)
         {
             played = true;
 

@@ -46,7 +46,7 @@ public class EventHandlerCommon
         EntityPlayer Player = event.player;
         NBTTagCompound c = Player.getEntityData();
 
-        if ((Global.side == Side.SERVER) || Minecraft.func_71410_x().func_71387_A())
+        if (Global.side == Side.SERVER || Minecraft.func_71410_x().func_71387_A())
         {
             // Starter items are spawned into this world, the one for PlayerSpawnDimension, which
             // is also where the player is sent below.
@@ -55,11 +55,11 @@ public class EventHandlerCommon
             world.func_175694_M();
             if (c.func_74767_n("known"))
             {
-                FMLLog.info("welcome back " + Player.func_70005_c_(), new Object[0]);
+                FMLLog.info("welcome back " + Player.func_70005_c_());
             }
             else
             {
-                FMLLog.info("new player " + Player.func_70005_c_() + " joined the game", new Object[0]);
+                FMLLog.info("new player " + Player.func_70005_c_() + " joined the game");
                 // The flag is set before any setup step, so if a later step throws, the setup is
                 // not retried on the next login.
                 c.func_74757_a("known", true);
@@ -71,7 +71,7 @@ public class EventHandlerCommon
                 if (ConfigManager.generatePlatform) Platform.generatePlatform(Player.func_180425_c(), Player.field_71093_bK);
 
                 // set the spawn at the current position and store the spawn coords in the nbt data
-                if ((ConfigManager.PlayerSpawnDimension != 0) || ConfigManager.generatePlatform)
+                if (ConfigManager.PlayerSpawnDimension != 0 || ConfigManager.generatePlatform)
                 {
                     Player.func_180473_a(Player.func_180425_c(), true);
                     Player.setSpawnChunk(Player.func_180425_c(), true, Player.field_71093_bK);
@@ -97,13 +97,13 @@ public class EventHandlerCommon
                             // The item part needs three colon-separated fields: meta[0] and
                             // meta[1] form the registry name and meta[2] is the metadata.
                             String[] meta = item.split(":");
-                            int stack = Integer.valueOf(ConfigManager.startingItems[i].split(";")[1]).intValue();
+                            int stack = Integer.valueOf(ConfigManager.startingItems[i].split(";")[1]);
                             // The items drop as entities at the player's position rather than
                             // going straight into the inventory.
                             EntityItem ItemDrop = new EntityItem(world);
                             ItemDrop.func_70107_b(Player.field_70165_t, Player.field_70163_u, Player.field_70161_v);
 
-                            ItemDrop.func_92058_a(new ItemStack(Item.func_111206_d(meta[0] + ":" + meta[1]), stack, Integer.valueOf(meta[2]).intValue()));
+                            ItemDrop.func_92058_a(new ItemStack(Item.func_111206_d(meta[0] + ":" + meta[1]), stack, Integer.valueOf(meta[2])));
 
                             world.func_72838_d(ItemDrop);
                         }
@@ -189,12 +189,12 @@ public class EventHandlerCommon
             return;
         }
 
-        if (world.field_73011_w.func_76567_e() && (world.field_73011_w.getBiomeForCoords(event.getPos()) != Biomes.field_76778_j))
+        if (world.field_73011_w.func_76567_e() && world.field_73011_w.getBiomeForCoords(event.getPos()) != Biomes.field_76778_j)
         {
             EntityPlayer entityPlayer = event.getEntityPlayer();
             entityPlayer.func_180473_a(event.getPos(), false);
             entityPlayer.setSpawnChunk(event.getPos(), false, event.getEntityPlayer().field_71093_bK);
-            entityPlayer.func_145747_a(new TextComponentTranslation("nosleep.spawn.set", new Object[0]));
+            entityPlayer.func_145747_a(new TextComponentTranslation("nosleep.spawn.set"));
         }
     }
 

@@ -54,7 +54,7 @@ public class NetherPortalFix {
                 // A player who has never ticked in the overworld with the option on has no saved
                 // key, so they stay where the game placed them.
                 if (c.func_74764_b("lastPortalPosX")) {
-                    FMLLog.info(Player.func_70005_c_() + " teleported from the Nether to the Overworld", new Object[0]);
+                    FMLLog.info(Player.func_70005_c_() + " teleported from the Nether to the Overworld");
                     Player.func_70634_a(c.func_74769_h("lastPortalPosX"),
                             c.func_74769_h("lastPortalPosY"), c.func_74769_h("lastPortalPosZ"));
                 }

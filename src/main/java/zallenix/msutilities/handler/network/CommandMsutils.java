@@ -36,7 +36,7 @@ public class CommandMsutils extends CommandBase
 
     public void func_184881_a(MinecraftServer server, ICommandSender sender, String[] args) throws CommandException
     {
-        if ((sender instanceof EntityPlayer))
+        if (sender instanceof EntityPlayer)
         {
             EntityPlayer Player = (EntityPlayer)sender;
             if (args.length == 1)
