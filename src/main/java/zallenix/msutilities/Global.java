@@ -15,7 +15,7 @@ public class Global {
 	
 
 	    /**
-	     * Creative tab "MapMaker"; its icon is the item form of the same block preTab adds to it.
+	     * Creative tab "MapMaker"; its icon is the item form of the same block preInit adds to it.
 	     */
 	    public static final CreativeTabs TAB = new CreativeTabs("MapMaker") {
 	        public ItemStack func_78016_d() {

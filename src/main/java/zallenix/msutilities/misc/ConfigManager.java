@@ -28,7 +28,7 @@ public class ConfigManager
     public static boolean DisableNetherPortal = false;
     public static String[] startingItems;
     public static boolean modTooltip = true;
-    public static String modTooltipFormatCode = "\ufffd9\ufffdo\ufffdn";
+    public static String modTooltipFormatCode = "§9§o§n";
     public static String modTooltipFormat = "";
     public static boolean msutilsCommands = true;
     /**
