@@ -98,8 +98,7 @@ public class msUtilities
     		if (Loader.isModLoaded("Waila") )
     			FMLLog.warning("Waila detected. It also adds the Mod Name to the Tooltip. MS Utilities disables this feature");
     		else {
-    			ModNameTooltip tooltipEventHandler = new ModNameTooltip();
-                MinecraftForge.EVENT_BUS.register(tooltipEventHandler);
+    			MinecraftForge.EVENT_BUS.register(new ModNameTooltip());
     		}
     	}
     }

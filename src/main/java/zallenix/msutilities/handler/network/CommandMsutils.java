@@ -7,7 +7,6 @@ import net.minecraft.command.CommandException;
 import net.minecraft.command.ICommandSender;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.server.MinecraftServer;
-import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.text.TextComponentString;
 
 /**
@@ -50,7 +49,7 @@ public class CommandMsutils extends CommandBase
                 }
                 else if (args[0].contains("top"))
                 {
-                    int y = Player.func_130014_f_().func_175672_r(new BlockPos(Player.func_180425_c().func_177958_n(), Player.func_180425_c().func_177956_o(), Player.func_180425_c().func_177952_p())).func_177956_o();
+                    int y = Player.func_130014_f_().func_175672_r(Player.func_180425_c()).func_177956_o();
                     // The player keeps block x and z; only y changes, to the height found above.
                     Player.func_70634_a(Player.func_180425_c().func_177958_n(), y, Player.func_180425_c().func_177952_p());
                     Player.func_145747_a(new TextComponentString("teleported"));
